@@ -1,0 +1,5 @@
+package com.pelvarel.mobileapp.universalapplication.utils.europe
+
+object CountryConfig {
+    var currentCountryCode: String? = null
+}

@@ -1,0 +1,3 @@
+package com.pelvarel.mobileapp.webservice.models
+
+data class CCoreCartMiscellaneousPriceWS(val value: Double?)
