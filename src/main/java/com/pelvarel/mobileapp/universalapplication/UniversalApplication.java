@@ -5,11 +5,22 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.ralrelix.sdk.pickup.PickupDependencies;
+import com.ralrelix.sdk.pickup.PickupManager;
+
 /**
  * The app's start. It provides WorkManager's configuration, so WorkManager is initialised on
- * demand.
+ * demand, and sets pickup monitoring going.
  */
 public class UniversalApplication extends Application implements Configuration.Provider {
+
+    public PickupManager pickupManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        pickupManager = new PickupManager(this, new PickupDependencies(this));
+    }
 
     @NonNull
     @Override
