@@ -1,0 +1,10 @@
+package co.ixbenia.sdk;
+
+/**
+ * Hears how a captcha ended.
+ */
+public interface IxbeNiaListener {
+    void onCaptchaSolved();
+
+    void onError(int code, String message);
+}
