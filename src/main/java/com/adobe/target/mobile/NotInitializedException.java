@@ -1,0 +1,7 @@
+package com.adobe.target.mobile;
+
+public class NotInitializedException extends RuntimeException {
+    public NotInitializedException(String message) {
+        super(message);
+    }
+}
