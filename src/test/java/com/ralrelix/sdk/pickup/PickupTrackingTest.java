@@ -189,9 +189,10 @@ public class PickupTrackingTest {
     }
 
     private Location at(double northMetres, double eastMetres) {
+        GeoFencePolygon.Point point = corner(northMetres, eastMetres);
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(LATITUDE + northMetres / METRES_PER_DEGREE);
-        location.setLongitude(LONGITUDE + eastMetres / (METRES_PER_DEGREE * Math.cos(Math.toRadians(LATITUDE))));
+        location.setLatitude(point.getLatitude());
+        location.setLongitude(point.getLongitude());
         return location;
     }
 
