@@ -32,6 +32,8 @@ public class PDPUtilsTest {
                 new WebServiceError.Error(500, "ERR"), new WebServiceError.Error(404, "NF")));
         assertEquals("Oops\n500.ERR", PDPUtilsKt.buildErrorWithCode("Oops", error));
         assertEquals("Oops\nnull.null", PDPUtilsKt.buildErrorWithCode("Oops", null));
+        assertEquals("Oops\nnull.null", PDPUtilsKt.buildErrorWithCode("Oops",
+                new WebServiceError(Collections.emptyList())));
     }
 
     @Test
