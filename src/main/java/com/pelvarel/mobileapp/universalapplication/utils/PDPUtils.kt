@@ -35,7 +35,7 @@ private fun getFLXPrice(
 fun buildErrorWithCode(displayMessage: String, e: WebServiceError?): String {
     // Only the first error entry is read, and missing values print as "null", e.g. "Oops\n500.ERR"
     // or "Oops\nnull.null".
-    val httpCode = if (e?.errorList != null && e.errorList!!.getOrNull(0) != null) e.errorList!![0]?.httpCode else null
+    val httpCode = e?.errorList?.getOrNull(0)?.httpCode
     val errorCode = e?.errorList?.getOrNull(0)?.code
     return "$displayMessage\n$httpCode.$errorCode"
 }
