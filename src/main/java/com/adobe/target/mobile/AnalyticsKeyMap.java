@@ -1,7 +1,5 @@
 package com.adobe.target.mobile;
 
-import android.graphics.Bitmap;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +17,6 @@ public class AnalyticsKeyMap {
 
     // Maps lowercase lifecycle keys to their context data names
     static {
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         // Every key is lowercase, so input must be lowercased before lookup. Not every value
         // follows the key's spelling: "advertisingidentifier" maps to "a.adid" and "locale" to
         // "a.locale".
