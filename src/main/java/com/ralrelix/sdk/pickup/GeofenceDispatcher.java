@@ -63,10 +63,6 @@ public class GeofenceDispatcher implements LocationConsumer {
             // The distance is compared with distanceToFence in that method's units and must be
             // strictly less.
             if (geoFenceChecker.isWithinFence(region, center) || geoFenceChecker.distanceToFence(region, center) < distance) {
-                if (logger.delegate.isTraceEnabled()) {
-                    pickup.getPickupUuid();
-                    candidate.getName();
-                }
                 return candidate;
             }
         }

@@ -34,11 +34,6 @@ public class LocationMonitor {
         public void onLocationResult(LocationResult locationResult) {
             Location lastKnownLocation = locationResult.getLastLocation();
             if (lastKnownLocation != null) {
-                if (logger.delegate.isTraceEnabled()) {
-                    lastKnownLocation.getLatitude();
-                    lastKnownLocation.getLongitude();
-                    lastKnownLocation.getAccuracy();
-                }
                 locationConsumer.accept(lastKnownLocation);
             }
         }
