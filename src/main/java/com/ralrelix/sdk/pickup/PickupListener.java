@@ -14,17 +14,17 @@ public interface PickupListener {
      * Notifies listeners when a customer approaches a merchant's location.
      *
      * @param pickup the pickup that was arrived at
-     * @param at The location at which the customer was detected to have arrived.
-     * @param at2 The place at which the customer arrived
+     * @param location The location at which the customer was detected to have arrived.
+     * @param place The place at which the customer arrived
      */
-    void onPickupArrived(InternalPickup pickup, Location at, PickupPlace at2);
+    void onPickupArrived(InternalPickup pickup, Location location, PickupPlace place);
 
     /**
      * Notifies listeners when a customer leaves a merchant's location.
      *
      * @param pickup the pickup that was departed from
-     * @param at The location at which the customer was detected to have departed.
+     * @param location The location at which the customer was detected to have departed.
      */
-    void onPickupDeparted(InternalPickup pickup, Location at);
+    void onPickupDeparted(InternalPickup pickup, Location location);
 
 }
