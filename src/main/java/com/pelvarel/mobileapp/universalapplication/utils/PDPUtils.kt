@@ -23,13 +23,12 @@ fun getFormattedPriceForReservation(priceMapList:List<PriceWS>?, countryCode: St
 
 private fun getFLXPrice(
     countryCode: String,
-    it: PriceWS,
+    price: PriceWS,
     formattedPrice: String
 ): String {
-    var formattedPrice1 = formattedPrice
-    if (it.priceType == countryCode)
-        formattedPrice1 = it.formattedValue.ifNull()
-    return formattedPrice1
+    if (price.priceType == countryCode)
+        return price.formattedValue.ifNull()
+    return formattedPrice
 }
 
 fun buildErrorWithCode(displayMessage: String, e: WebServiceError?): String {
